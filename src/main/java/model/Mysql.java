@@ -1,0 +1,139 @@
+package model;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * Loads the trait table once into memory and answers substring lookups against the symptom column.
+ */
+public class Mysql {
+    private String dbName;
+    private String dbUserName;
+    private String dbPassword;
+    private String statement;
+    private HashMap<List<String>, String> resultmap = new HashMap<List<String>, String>();
+    private String synonym;
+    private Connection conn;
+    private Statement stmt;
+
+    private Properties prop = new Properties();
+
+
+    public HashMap<List<String>, String> getResultmap() {
+        return resultmap;
+    }
+
+    /**
+     * The path is relative to the working directory, so the program must run from the project
+     * root.
+     */
+    public void setDatabase() throws FileNotFoundException, IOException {
+
+
+        InputStream input = new FileInputStream("src/model/database.properties");
+        prop.load(input);
+
+        dbName = prop.getProperty("database");
+        dbUserName = prop.getProperty("dbuser");
+        dbPassword = prop.getProperty("dbpassword");
+
+
+    }
+
+    public void settable() throws Exception {
+
+        try {
+
+
+            conn = getConnection();
+            stmt = conn.createStatement();
+            String Title = "";
+            List<String> Titles = new ArrayList<String>();
+
+
+            try {
+                // Rows are flattened three values at a time; the loop below relies on every row
+                // adding exactly three entries.
+                ResultSet result = stmt.executeQuery("select mimNumber, preferredTitle, sympton from Wek");
+                while (result.next()) {
+
+                    Titles.add(result.getString("mimNumber"));
+                    Titles.add(result.getString("preferredTitle"));
+                    Titles.add(result.getString("sympton"));
+
+                }
+                // The key is the list (mimNumber, preferredTitle) and the value the symptom text.
+                // For rows A,B,C,D,E,F this yields [A,B]->C and [D,E]->F; a duplicate key keeps
+                // the later row.
+                for (int i = 0; i < Titles.size(); i += 3)
+                    resultmap.put(Titles.subList(i, i+2), Titles.get(i+2));
+
+            } catch (SQLException e) {
+
+
+            }
+
+        }
+
+        catch (SQLException e) {
+            // On a connection failure the map stays empty and every getmatch returns nothing.
+            return;
+        } finally {
+            if (stmt != null) {
+                stmt.close();
+            }
+            if (conn != null) {
+                conn.close();
+            }
+        }
+
+    }
+
+
+    private Connection getConnection() throws Exception {
+        Class.forName("org.gjt.mm.mysql.Driver");
+        String connectionString = "jdbc:mysql://db.example/" + dbName + "?user=" + dbUserName + "&password=" + dbPassword + "&useUnicode=true&characterEncoding=UTF-8";
+        return DriverManager.getConnection(connectionString);
+    }
+
+    /**
+     * Case-insensitive substring test, so "ache" also matches "headache". Each hit maps the row
+     * key to the searched word; a null symptom column would throw here.
+     */
+    public HashMap<List<String>, String> getmatch(String symptom) {
+
+
+        HashMap<List<String>, String> matchmap = new HashMap<List<String>, String>();
+
+        for (List trait : resultmap.keySet()){
+            if(resultmap.get(trait).toLowerCase().contains(symptom.toLowerCase()))
+                matchmap.put((List<String>)trait, symptom);
+        }
+        return matchmap;
+    }
+
+
+
+    public Mysql() throws Exception{
+
+
+        setDatabase();
+        settable();
+
+
+
+    }
+
+
+}
