@@ -18,6 +18,7 @@ import java.util.Properties;
  * Loads the trait table once into memory and answers substring lookups against the symptom column.
  */
 public class Mysql {
+    private String dbHost;
     private String dbName;
     private String dbUserName;
     private String dbPassword;
@@ -44,6 +45,7 @@ public class Mysql {
         InputStream input = new FileInputStream("src/model/database.properties");
         prop.load(input);
 
+        dbHost = prop.getProperty("dbhost");
         dbName = prop.getProperty("database");
         dbUserName = prop.getProperty("dbuser");
         dbPassword = prop.getProperty("dbpassword");
@@ -103,7 +105,7 @@ public class Mysql {
 
     private Connection getConnection() throws Exception {
         Class.forName("org.gjt.mm.mysql.Driver");
-        String connectionString = "jdbc:mysql://db.example/" + dbName + "?user=" + dbUserName + "&password=" + dbPassword + "&useUnicode=true&characterEncoding=UTF-8";
+        String connectionString = "jdbc:mysql://" + dbHost + "/" + dbName + "?user=" + dbUserName + "&password=" + dbPassword + "&useUnicode=true&characterEncoding=UTF-8";
         return DriverManager.getConnection(connectionString);
     }
 
