@@ -44,6 +44,7 @@ public class Mysql {
 
         InputStream input = new FileInputStream("src/model/database.properties");
         prop.load(input);
+        input.close();
 
         dbHost = prop.getProperty("dbhost");
         dbName = prop.getProperty("database");
@@ -82,15 +83,15 @@ public class Mysql {
                     resultmap.put(Titles.subList(i, i+2), Titles.get(i+2));
 
             } catch (SQLException e) {
-
+                throw e;
 
             }
 
         }
 
         catch (SQLException e) {
-            // On a connection failure the map stays empty and every getmatch returns nothing.
-            return;
+            // A failed connection or select is passed on, so no search runs on an empty map.
+            throw e;
         } finally {
             if (stmt != null) {
                 stmt.close();

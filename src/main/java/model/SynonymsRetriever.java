@@ -49,7 +49,7 @@ public class SynonymsRetriever {
 
                 URLConnection connection1 = new URL(
                         "http://words.bighugelabs.com/api/2/YOUR_API_KEY/"
-                                + symptom.trim() + "/").openConnection();
+                                + symptom.trim().replace(" ", "%20") + "/").openConnection();
 
 
                 try {
@@ -78,17 +78,6 @@ public class SynonymsRetriever {
 
                         }
                     }
-
-                    // Only the whole-term results are cached; word synonyms added below are not
-                    // stored.
-                    if (cache.get(symptom) == null) {
-                        cache.put(symptom, synomap);
-                        cache.get(symptom);
-
-                    } else {
-                        cache.get(symptom);
-                    }
-
 
                     in2.close();
 
@@ -138,6 +127,15 @@ public class SynonymsRetriever {
 
                 }
 
+                // The whole map, word synonyms included, is cached, as a cache hit skips the
+                // lookups above.
+                if (!cache.contains(symptom)) {
+                    cache.put(symptom, synomap);
+                    cache.get(symptom);
+
+                } else {
+                    cache.get(symptom);
+                }
             }
         }
 

@@ -3,9 +3,7 @@ package model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.HashMap;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -15,11 +13,6 @@ public class SynonymsRetrieverTest {
     @Before
     public void startThesaurus() throws Exception {
         TestThesaurus.start();
-    }
-
-    @After
-    public void removeCacheFile() {
-        new File("cache", CACHED_TERM).delete();
     }
 
     @Test
@@ -36,6 +29,14 @@ public class SynonymsRetrieverTest {
         SynonymsRetriever fourWords = new SynonymsRetriever("pain in the chest");
         assertEquals("pain in the chest", fourWords.getBacksynomap().get("pain in the chest"));
         assertTrue(fourWords.getSynomap().isEmpty());
+    }
+
+    @Test
+    public void aLookedUpTermIsCachedWithItsWordSynonyms() throws Exception {
+        HashMap<String, String> synomap = new SynonymsRetriever("head pain").getSynomap();
+
+        assertEquals("head", synomap.get("caput"));
+        assertEquals(synomap, new SimpleCacheManager().get("head pain"));
     }
 
     @Test

@@ -1,15 +1,20 @@
 package model;
 
+import java.io.File;
 import java.net.ServerSocket;
 
 /**
  * Starts the thesaurus stand-in (stubs/Thesaurus) once in this JVM on a free port, and points the
- * JVM's proxy settings at it.
+ * JVM's proxy settings at it. Each call empties the cache folder, so that lookups reach it.
  */
 class TestThesaurus {
     private static boolean started;
 
     static synchronized void start() throws Exception {
+        File[] cached = new File("cache").listFiles();
+        if (cached != null)
+            for (File file : cached)
+                file.delete();
         if (started)
             return;
         int port;
