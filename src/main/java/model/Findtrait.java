@@ -51,29 +51,28 @@ public class Findtrait {
         // The constructor loads the whole table into memory, so every getmatch below is an
         // in-memory scan.
         Mysql databaseconn = new Mysql();
-           { Iterator it = model1.getHashmapOmim().keySet().iterator();
+           { Iterator<String> it = model1.getHashmapOmim().keySet().iterator();
             while (it.hasNext()) {
-                Object item = it.next();
+                String item = it.next();
                 // A value of exactly 0 marks a term of the wanted class; its matches are kept
                 // without any negative check.
-                if (((Double) model1.getHashmapOmim().get(item)) == 0)
+                if (model1.getHashmapOmim().get(item) == 0)
 
                 {
-                    Permutation ff = new Permutation((String) item);
-                    List<String> result = ff.getSynonymslist();
+                    Permutation permutation = new Permutation(item);
+                    List<String> result = permutation.getSynonymslist();
 
                     for (String word : result) {
                     // Words are only queried while the elapsed time is under cutoffTime; later
                     // words are skipped without stopping the loop.
                     if (System.currentTimeMillis() < startTime + cutoffTime )
 
-                      if(!databaseconn.getmatch(word.toString()).isEmpty())
+                      if(!databaseconn.getmatch(word).isEmpty())
                       {
-                       progress+=databaseconn.getmatch(word.toString()).size();
-                       getProgress();
+                       progress+=databaseconn.getmatch(word).size();
 
-                      allres.putAll(databaseconn.getmatch(word.toString()));
-                       finalres.putAll(databaseconn.getmatch(word.toString()));
+                      allres.putAll(databaseconn.getmatch(word));
+                       finalres.putAll(databaseconn.getmatch(word));
                          }
                     }
                 } else {
@@ -81,14 +80,13 @@ public class Findtrait {
                         // Stays true only if no combination or synonym of this term matched, so
                         // only then is the term treated as a negation.
                         correctclass = true;
-                        Permutation pos_den = new Permutation((String) item);
-                         for (String word : pos_den.getSynonymslist()) {
+                        Permutation permutation = new Permutation(item);
+                         for (String word : permutation.getSynonymslist()) {
 
                             if (System.currentTimeMillis() < startTime + cutoffTime )
-                            if(!databaseconn.getmatch(word.toString()).isEmpty())
+                            if(!databaseconn.getmatch(word).isEmpty())
                             {
-                                 progress+=databaseconn.getmatch(word.toString()).size();
-                                  getProgress();
+                                 progress+=databaseconn.getmatch(word).size();
                                  
                                  allres.putAll(databaseconn.getmatch(word));
                                  finalres.putAll(databaseconn.getmatch(word));
@@ -98,14 +96,14 @@ public class Findtrait {
                          }
 
                         if (correctclass) {
-                            // Splits off the first word; listden.get(1) needs at least one space
+                            // Splits off the first word; words.get(1) needs at least one space
                             // in the key, else an IndexOutOfBoundsException. For "no fever" the
                             // lookup uses "fever".
-                            List<String> listden = new ArrayList<String>(Arrays.asList(item.toString().split(" ", 2)));
-                            String listString = String.join("", listden.get(1));
+                            List<String> words = new ArrayList<String>(Arrays.asList(item.split(" ", 2)));
+                            String negatedTerm = words.get(1);
 
-                            outres.putAll(databaseconn.getmatch(listString.toString()));
-                            filterout+=databaseconn.getmatch(listString).size();
+                            outres.putAll(databaseconn.getmatch(negatedTerm));
+                            filterout+=databaseconn.getmatch(negatedTerm).size();
                         }
                     }
                 }
