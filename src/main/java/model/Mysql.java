@@ -61,8 +61,7 @@ public class Mysql {
 
             conn = getConnection();
             stmt = conn.createStatement();
-            String Title = "";
-            List<String> Titles = new ArrayList<String>();
+            List<String> rowValues = new ArrayList<String>();
 
 
             try {
@@ -71,16 +70,16 @@ public class Mysql {
                 ResultSet result = stmt.executeQuery("select mimNumber, preferredTitle, sympton from Wek");
                 while (result.next()) {
 
-                    Titles.add(result.getString("mimNumber"));
-                    Titles.add(result.getString("preferredTitle"));
-                    Titles.add(result.getString("sympton"));
+                    rowValues.add(result.getString("mimNumber"));
+                    rowValues.add(result.getString("preferredTitle"));
+                    rowValues.add(result.getString("sympton"));
 
                 }
                 // The key is the list (mimNumber, preferredTitle) and the value the symptom text.
                 // For rows A,B,C,D,E,F this yields [A,B]->C and [D,E]->F; a duplicate key keeps
                 // the later row.
-                for (int i = 0; i < Titles.size(); i += 3)
-                    resultmap.put(Titles.subList(i, i+2), Titles.get(i+2));
+                for (int i = 0; i < rowValues.size(); i += 3)
+                    resultmap.put(rowValues.subList(i, i+2), rowValues.get(i+2));
 
             } catch (SQLException e) {
                 throw e;
@@ -119,9 +118,9 @@ public class Mysql {
 
         HashMap<List<String>, String> matchmap = new HashMap<List<String>, String>();
 
-        for (List trait : resultmap.keySet()){
+        for (List<String> trait : resultmap.keySet()){
             if(resultmap.get(trait).toLowerCase().contains(symptom.toLowerCase()))
-                matchmap.put((List<String>)trait, symptom);
+                matchmap.put(trait, symptom);
         }
         return matchmap;
     }
