@@ -35,7 +35,7 @@ public class SynonymsRetriever {
 
         // Counts spaces, so "a b c" gives 2; with the default limit of 2 it still gets synonyms,
         // while four words go to backsynomap.
-        int count = symptom.toString().length() - symptom.toString().replace(" ", "").length();
+        int count = symptom.length() - symptom.replace(" ", "").length();
         if (count > SearchSynonyms) {
 
             backsynomap.put(symptom, symptom);
@@ -87,10 +87,10 @@ public class SynonymsRetriever {
                 } catch (IOException el) {
                     System.out.println("input error");
                 }
-                for (String i : myList) {
+                for (String word : myList) {
                     URLConnection connection = new URL(
                             "http://words.bighugelabs.com/api/2/YOUR_API_KEY/"
-                                    + i.trim() + "/").openConnection();
+                                    + word.trim() + "/").openConnection();
 
                     // Every word maps to itself so combinations can use the original words even
                     // when no synonym is found.
@@ -107,13 +107,13 @@ public class SynonymsRetriever {
                         while ((inputLine = in.readLine()) != null) {
                             if (inputLine.contains("syn")) {
                                 String synonym = inputLine.substring(inputLine.indexOf("syn") + 4, inputLine.length());
-                                synomap.put(synonym, i);
+                                synomap.put(synonym, word);
 
                                 continue;
                             }
                             if (inputLine.contains("sim")) {
                                 String synonym = inputLine.substring(inputLine.indexOf("sim") + 4, inputLine.length());
-                                synomap.put(synonym, i);
+                                synomap.put(synonym, word);
 
                             }
                         }
@@ -190,7 +190,7 @@ public class SynonymsRetriever {
         symptom = Symptom;
 
         // Splits on single spaces, so double spaces yield empty words that are looked up too.
-        myList = new ArrayList<String>(Arrays.asList(symptom.toString().split(" ")));
+        myList = new ArrayList<String>(Arrays.asList(symptom.split(" ")));
 
         getSynonymmap();
 
